@@ -54,9 +54,9 @@ public class MainActivity extends Activity {
 		mAdView.loadAd(adRequest);
 		// Get The values :
 		Intent data = getIntent();
-		// A "Page" value outside 0..59 falls back to the "page" extra.
+		// A "Page" value outside 0..58 falls back to the "page" extra.
 		NN = data.getIntExtra("Page", -1);
-		if ((NN < 0) || (NN > 59))
+		if ((NN < 0) || (NN > 58))
 			NN = data.getExtras().getInt("page");
 		
 		// Load first Page :

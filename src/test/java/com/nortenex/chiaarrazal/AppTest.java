@@ -124,8 +124,8 @@ public class AppTest {
 	@Test
 	public void pageShowsPageAfterItsNumber() throws Exception {
 		assertShows(12, page(new Intent().putExtra("Page", 11)));
-		// Out of 0..59, the "page" extra is used instead.
-		assertShows(4, page(new Intent().putExtra("Page", 60).putExtra("page", 3)));
+		// Out of 0..58, the "page" extra is used instead.
+		assertShows(4, page(new Intent().putExtra("Page", 59).putExtra("page", 3)));
 	}
 
 	@Test
