@@ -19,18 +19,18 @@ public class ListViewAdapter extends BaseAdapter {
 
 	Context mContext;
 	LayoutInflater inflater;
-	private List<Article> worldpopulationlist = null;
-	private ArrayList<Article> arraylist;
+	private List<Article> articles = null;
+	private ArrayList<Article> allArticles;
 
 	public ListViewAdapter(Context context,
-			List<Article> worldpopulationlist) {
+			List<Article> articles) {
 		mContext = context;
-		this.worldpopulationlist = worldpopulationlist;
+		this.articles = articles;
 		inflater = LayoutInflater.from(mContext);
 		// This snapshot is the source for filter; the list passed in is itself cleared and
 		// refilled, so the caller sees the filtered contents.
-		this.arraylist = new ArrayList<Article>();
-		this.arraylist.addAll(worldpopulationlist);
+		this.allArticles = new ArrayList<Article>();
+		this.allArticles.addAll(articles);
 	}
 
 	public class ViewHolder {
@@ -39,12 +39,12 @@ public class ListViewAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return worldpopulationlist.size();
+		return articles.size();
 	}
 
 	@Override
 	public Article getItem(int position) {
-		return worldpopulationlist.get(position);
+		return articles.get(position);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class ListViewAdapter extends BaseAdapter {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		holder.Titre.setText(worldpopulationlist.get(position).getTitre());
+		holder.Titre.setText(articles.get(position).getTitre());
 
 		// The listener is reset on every bind so a recycled row opens the page for its current
 		// position.
@@ -75,7 +75,7 @@ public class ListViewAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View arg0) {
 				Intent intent = new Intent(mContext, MainActivity.class);
-				intent.putExtra("Page", (worldpopulationlist.get(position).getPage()));
+				intent.putExtra("Page", (articles.get(position).getPage()));
 				mContext.startActivity(intent);
 			}
 		});
@@ -87,14 +87,14 @@ public class ListViewAdapter extends BaseAdapter {
 	public void filter(String charText) {
 		// Both sides are lowercased, so the match ignores case. Empty text restores every article.
 		charText = charText.toLowerCase(Locale.getDefault());
-		worldpopulationlist.clear();
+		articles.clear();
 		if (charText.length() == 0) {
-			worldpopulationlist.addAll(arraylist);
+			articles.addAll(allArticles);
 		} else {
-			for (Article wp : arraylist) {
-				if (wp.getTitre().toLowerCase(Locale.getDefault())
+			for (Article article : allArticles) {
+				if (article.getTitre().toLowerCase(Locale.getDefault())
 						.contains(charText)) {
-					worldpopulationlist.add(wp);
+					articles.add(article);
 				}
 			}
 		}

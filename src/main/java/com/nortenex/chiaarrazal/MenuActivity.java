@@ -17,7 +17,7 @@ public class MenuActivity extends Activity {
 	ListView list;
 	ListViewAdapter adapter;
 	EditText editsearch;
-	ArrayList<Article> arraylist = new ArrayList<Article>();
+	ArrayList<Article> articles = new ArrayList<Article>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,11 +27,11 @@ public class MenuActivity extends Activity {
 		// Title i opens page i, which MainActivity shows from html/i+1.html.
 		String[] titres = getResources().getStringArray(R.array.titres);
 		for (int i = 0; i < titres.length; i++) {
-			arraylist.add(new Article(i, titres[i]));
+			articles.add(new Article(i, titres[i]));
 		}
 
 		list = (ListView) findViewById(R.id.listview);
-		adapter = new ListViewAdapter(this, arraylist);
+		adapter = new ListViewAdapter(this, articles);
 		list.setAdapter(adapter);
 
 		editsearch = (EditText) findViewById(R.id.search);
