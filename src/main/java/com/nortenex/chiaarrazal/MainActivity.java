@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 
 	private AdView mAdView;
 	private WebView mWebView;
-	public int NN;
+	public int page;
 	private String mimeType;
 	private String encoding;
 	private String contentTXT;
@@ -55,19 +55,19 @@ public class MainActivity extends Activity {
 		// Get The values :
 		Intent data = getIntent();
 		// A "Page" value outside 0..58 falls back to the "page" extra.
-		NN = data.getIntExtra("Page", -1);
-		if ((NN < 0) || (NN > 58))
-			NN = data.getExtras().getInt("page");
+		page = data.getIntExtra("Page", -1);
+		if ((page < 0) || (page > 58))
+			page = data.getExtras().getInt("page");
 		
 		// Load first Page :
-		NN++;
+		page++;
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		Log.d("*****File******", "" + NN);
-		contentTXT = LireFile("html/" + NN + ".html");
+		Log.d("*****File******", "" + page);
+		contentTXT = LireFile("html/" + page + ".html");
 		// The "**img**" placeholder becomes the image name, resolved against the img/ base URL.
 		// For example, page 5 uses img/5.jpg.
-		contentTXT = contentTXT.replace("**img**", NN + ".jpg");
+		contentTXT = contentTXT.replace("**img**", page + ".jpg");
 		// Lowercasing covers the whole page, markup and text alike. The image name stays valid
 		// because it is digits plus ".jpg".
 		contentTXT = contentTXT.toLowerCase();
@@ -141,14 +141,14 @@ public class MainActivity extends Activity {
 	 * 1..59.
 	 */
 	public void buclick(View view) {
-		NN++;
-		if (NN >= 59)
-			NN = 59;
+		page++;
+		if (page >= 59)
+			page = 59;
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		Log.d("*****File******", "" + NN);
-		contentTXT = LireFile("html/" + NN + ".html");
-		contentTXT = contentTXT.replace("**img**", NN + ".jpg");
+		Log.d("*****File******", "" + page);
+		contentTXT = LireFile("html/" + page + ".html");
+		contentTXT = contentTXT.replace("**img**", page + ".jpg");
 		contentTXT = contentTXT.toLowerCase();
 		mimeType = "text/html";
 		encoding = "UTF-8";
@@ -162,14 +162,14 @@ public class MainActivity extends Activity {
 	 * Moves to the previous page, never below 1.
 	 */
 	public void backclick(View view) {
-		NN--;
-		if (NN <= 0)
-			NN = 1;
+		page--;
+		if (page <= 0)
+			page = 1;
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
-		Log.d("*****File******", "" + NN);
-		contentTXT = LireFile("html/" + NN + ".html");
-		contentTXT = contentTXT.replace("**img**", NN + ".jpg");
+		Log.d("*****File******", "" + page);
+		contentTXT = LireFile("html/" + page + ".html");
+		contentTXT = contentTXT.replace("**img**", page + ".jpg");
 		contentTXT = contentTXT.toLowerCase();
 		mimeType = "text/html";
 		encoding = "UTF-8";
