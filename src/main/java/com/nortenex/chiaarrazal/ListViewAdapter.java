@@ -59,7 +59,7 @@ public class ListViewAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			view = inflater.inflate(R.layout.row_item, null);
 
-			holder.Titre = (TextView) view.findViewById(R.id.textitem);
+			holder.Titre = view.findViewById(R.id.textitem);
 
 			// The holder is kept as the tag so that recycled rows skip findViewById.
 			view.setTag(holder);
@@ -75,7 +75,7 @@ public class ListViewAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View arg0) {
 				Intent intent = new Intent(mContext, MainActivity.class);
-				intent.putExtra("Page", (articles.get(position).getPage()));
+				intent.putExtra("Page", articles.get(position).getPage());
 				mContext.startActivity(intent);
 			}
 		});

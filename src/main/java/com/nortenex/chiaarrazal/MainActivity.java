@@ -41,13 +41,13 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		// Webview declaration and initialization
-		mWebView = (WebView) findViewById(R.id.activity_main_webview);
+		mWebView = findViewById(R.id.activity_main_webview);
 		
 		// Initialize the Mobile Ads SDK.
 	      MobileAds.initialize(MainActivity.this, "ca-app-pub-0000000000000000~0000000000");
 
 		// Instantiate the banner ad in the banner container.
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		// Load the banner with a target ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -30,11 +30,11 @@ public class MenuActivity extends Activity {
 			articles.add(new Article(i, titres[i]));
 		}
 
-		list = (ListView) findViewById(R.id.listview);
+		list = findViewById(R.id.listview);
 		adapter = new ListViewAdapter(this, articles);
 		list.setAdapter(adapter);
 
-		editsearch = (EditText) findViewById(R.id.search);
+		editsearch = findViewById(R.id.search);
 		editsearch.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable arg0) {

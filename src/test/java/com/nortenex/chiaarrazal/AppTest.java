@@ -52,7 +52,7 @@ public class AppTest {
 	}
 
 	private static View row(Activity menu, int position) {
-		ListView list = (ListView) menu.findViewById(R.id.listview);
+		ListView list = menu.findViewById(R.id.listview);
 		return list.getAdapter().getView(position, null, list);
 	}
 
@@ -103,7 +103,7 @@ public class AppTest {
 	@Test
 	public void searchIgnoresCaseAndEmptyTextShowsAll() throws Exception {
 		Activity menu = menu();
-		EditText search = (EditText) menu.findViewById(R.id.search);
+		EditText search = menu.findViewById(R.id.search);
 		search.setText("pAGE 5");
 		assertEquals(11, count(menu));
 		assertEquals("Page 50", title(menu, 1));
