@@ -2,11 +2,9 @@ package com.nortenex.chiaarrazal;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -50,8 +48,7 @@ public class MainActivity extends Activity {
 		mAdView = findViewById(R.id.adView);
 
 		// Load the banner with a target ad request.
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		// Get The values :
 		Intent data = getIntent();
 		// A "Page" value outside 0..58 falls back to the "page" extra.
@@ -61,8 +58,7 @@ public class MainActivity extends Activity {
 		
 		// Load first Page :
 		page++;
-		WebSettings webSettings = mWebView.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		mWebView.getSettings().setJavaScriptEnabled(true);
 		Log.d("*****File******", "" + page);
 		contentTXT = LireFile("html/" + page + ".html");
 		// The "**img**" placeholder becomes the image name, resolved against the img/ base URL.
@@ -109,14 +105,11 @@ public class MainActivity extends Activity {
 		// declaring stream to read the file
 		InputStream is;
 		try {
-			// getting AssetManager to read
-			AssetManager am = getAssets();
 			// opening stream
-			is = am.open(file);
+			is = getAssets().open(file);
 			// checking if file found
 			if (is != null) {
-				InputStreamReader isr = new InputStreamReader(is);
-				BufferedReader reader = new BufferedReader(isr);
+				BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 				String line;
 				fileContent = "";
 				// reading file by line
@@ -144,8 +137,7 @@ public class MainActivity extends Activity {
 		page++;
 		if (page >= 59)
 			page = 59;
-		WebSettings webSettings = mWebView.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		mWebView.getSettings().setJavaScriptEnabled(true);
 		Log.d("*****File******", "" + page);
 		contentTXT = LireFile("html/" + page + ".html");
 		contentTXT = contentTXT.replace("**img**", page + ".jpg");
@@ -165,8 +157,7 @@ public class MainActivity extends Activity {
 		page--;
 		if (page <= 0)
 			page = 1;
-		WebSettings webSettings = mWebView.getSettings();
-		webSettings.setJavaScriptEnabled(true);
+		mWebView.getSettings().setJavaScriptEnabled(true);
 		Log.d("*****File******", "" + page);
 		contentTXT = LireFile("html/" + page + ".html");
 		contentTXT = contentTXT.replace("**img**", page + ".jpg");
